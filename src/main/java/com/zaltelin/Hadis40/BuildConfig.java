@@ -1,0 +1,5 @@
+package com.zaltelin.Hadis40;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
