@@ -45,6 +45,7 @@ public class AppTest {
 	static MainActivity main() {
 		Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
 				.getLaunchIntentForPackage("com.zaltelin.Hadis40");
+		assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
 		return start(MainActivity.class, launch);
 	}
 
