@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 
 import uk.co.senab.photoview.PhotoViewAttacher;
 
@@ -55,11 +56,11 @@ public class Hadis extends Activity{
 	
 	void LoadImage( String fileName)
 	{
-		try {
+		try (InputStream is = getAssets().open(fileName)) {
 			// If the asset cannot be opened, the IOException is swallowed and the image view keeps
 			// its current content.
 			Drawable d = Drawable.createFromStream(
-					getAssets().open(fileName),
+					is,
 					null);
 		
 			// This cast requires the asset to decode to a BitmapDrawable.
