@@ -60,7 +60,8 @@ public class AppTest {
 	}
 
 	static int colour(Activity a, String asset) throws IOException {
-		return BitmapFactory.decodeStream(a.getAssets().open(asset)).getPixel(0, 0);
+		byte[] png = read(a.getAssets().open(asset));
+		return BitmapFactory.decodeByteArray(png, 0, png.length).getPixel(0, 0);
 	}
 
 	static Bitmap shown(Hadis h) {
