@@ -45,8 +45,8 @@ public class Hadis extends Activity{
 	        setContentView(R.layout.hadis);
 	        m = new Mzgs(Hadis.this);
 	
-	        img = (ImageView) m.imageview(R.id.imageView);
-	        imageView = (ImageView) m.imageview(R.id.imageView) ;
+	        img = m.imageview(R.id.imageView);
+	        imageView = m.imageview(R.id.imageView) ;
 
 	        EkstraAyarla();
 	       
@@ -98,7 +98,7 @@ public class Hadis extends Activity{
     int rightMargin = layoutParams.rightMargin;
     int imageViewWidth = displayWidth - (leftMargin + rightMargin);
     // For example, a 720 display with 10+10 margins and a 350-wide bitmap gives 700/350 = 2.0.
-    return (float) imageViewWidth / (float) bm.getWidth();
+    return (float) imageViewWidth / bm.getWidth();
 }
 	
 	
