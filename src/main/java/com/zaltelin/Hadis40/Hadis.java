@@ -80,11 +80,10 @@ public class Hadis extends Activity{
     {
        
         // The int casts truncate. For example, a 400x600 bitmap with factor 1.8 becomes 720x1080.
-        int iHeigth =  (int) (bm.getHeight() * scalingFactor);
+        int iHeight =  (int) (bm.getHeight() * scalingFactor);
 		int iWidth = (int) (bm.getWidth() * scalingFactor);
 		
-		Bitmap finalBitmap = Bitmap.createScaledBitmap(bm, iWidth, iHeigth, true);
-      return finalBitmap ;
+      return Bitmap.createScaledBitmap(bm, iWidth, iHeight, true);
     
     }
 	
