@@ -22,11 +22,11 @@ public class Mzgs {
 	}
 
 	public ImageView imageview(int id) {
-		return (ImageView) activity.findViewById(id);
+		return activity.findViewById(id);
 	}
 
 	public WebView webview(int id) {
-		return (WebView) activity.findViewById(id);
+		return activity.findViewById(id);
 	}
 
 	public void Open(Class<?> cls) {
